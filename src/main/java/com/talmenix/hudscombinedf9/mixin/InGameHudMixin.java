@@ -71,8 +71,7 @@ abstract class InGameHudMixin {
     if (!hc9$mainHudOffsetApplied) return;
 
     // Undoes the head shift by the same amount, e.g. +20 then -20.
-    int y = HudTuning.HC9_M1_MAINHUD_Y;
-    ctx.method_51448().translate(0.0F, -(float) y);
+    ctx.method_51448().translate(0.0F, -HudTuning.HC9_M1_MAINHUD_Y);
     hc9$mainHudOffsetApplied = false;
   }
 
@@ -90,10 +89,9 @@ abstract class InGameHudMixin {
 
     // Mode 1 moves the overlay 20 down, Mode 2 moves it 38 down; other modes leave it in place.
     int shift = 0;
-    // Mode 1 -> +20, Mode 2 -> +38
     if (mode == ModeConfig.Mode.MODE1) {
       if (HudTuning.HC9_M1_OFFSET_OVERLAY) {
-        shift = 20;
+        shift = HudTuning.HC9_M1_MAINHUD_Y;
       }
     } else if (mode == ModeConfig.Mode.MODE2) {
       if (HudTuning.HC9_M2_OFFSET_OVERLAY) {
@@ -119,16 +117,14 @@ abstract class InGameHudMixin {
 
     // Keep symmetric with overlayHead()
     int shift = 0;
-    // These literals must match the head values; 38 duplicates HC9_M2_OVERLAY_Y and 20 the Mode 1
-    // shift.
     if (mode == ModeConfig.Mode.MODE1 && HudTuning.HC9_M1_OFFSET_OVERLAY) {
-      shift = 20;
+      shift = HudTuning.HC9_M1_MAINHUD_Y;
     } else if (mode == ModeConfig.Mode.MODE2 && HudTuning.HC9_M2_OFFSET_OVERLAY) {
-      shift = 38;
+      shift = HudTuning.HC9_M2_OVERLAY_Y;
     }
 
     if (shift != 0) {
-      ctx.method_51448().translate(0.0F, -(float) shift);
+      ctx.method_51448().translate(0.0F, -shift);
     }
     hc9$overlayOffsetApplied = false;
   }
