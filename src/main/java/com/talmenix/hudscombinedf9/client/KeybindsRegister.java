@@ -11,6 +11,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 public final class KeybindsRegister {
 
   private static class_304 TOGGLE;
@@ -29,11 +31,10 @@ public final class KeybindsRegister {
     if (INITIALISED) return;
     INITIALISED = true;
 
-    // 266 is the key code used as the default binding.
     TOGGLE = KeyBindingHelper.registerKeyBinding(new class_304(
         "key.hudscombinedf9.toggle_mode",
         class_3675.class_307.field_1668,
-        266,
+        GLFW.GLFW_KEY_PAGE_UP,
         CATEGORY));
 
     // If for some reason registration didn't occur, avoid NPE.
